@@ -9,10 +9,12 @@ class GitTagVersionStrategy implements VersionStrategy {
     String getVersion() {
         def version = Git.describe("--tags --dirty='' --abbrev=0")
         if (version != null) {
-            // drop the usual tag prefixes so that only the version number remains
-            version = version.stripStart("release-")
-            version = version.stripStart("build-")
-            version = version.stripStart("v")
+            use(StringExtension) {
+                // drop the usual tag prefixes so that only the version number remains
+                version = version.stripStart("release-")
+                version = version.stripStart("build-")
+                version = version.stripStart("v")
+            }
         }
         version
     }

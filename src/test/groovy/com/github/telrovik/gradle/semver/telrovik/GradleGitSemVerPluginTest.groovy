@@ -37,4 +37,10 @@ apply plugin: 'com.github.telrovik.gradle-git-semver'
         assert output.contains('Git describe failed, project version not set')
         assert output.contains('version: unspecified')
     }
+
+    @Test
+    void setsVersionFromTag() {
+        def output = gradle(repository('release-1.2.3'))
+        assert output.contains('Setting project version 1.2.3')
+    }
 }
