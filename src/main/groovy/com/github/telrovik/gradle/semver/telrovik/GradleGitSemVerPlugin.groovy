@@ -24,7 +24,7 @@ class GradleGitSemVerPlugin implements Plugin<Project> {
                 .orElse(null)
         if (version != null) {
             println("Setting project version $version")
-            project.ext.version = version
+            project.version = version
         } else {
             println("Git describe failed, project version not set")
         }

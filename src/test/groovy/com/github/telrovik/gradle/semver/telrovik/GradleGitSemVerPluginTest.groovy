@@ -42,5 +42,6 @@ apply plugin: 'com.github.telrovik.gradle-git-semver'
     void setsVersionFromTag() {
         def output = gradle(repository('release-1.2.3'))
         assert output.contains('Setting project version 1.2.3')
+        assert output.contains('version: 1.2.3')
     }
 }
