@@ -7,7 +7,7 @@ class GitTagVersionStrategy implements VersionStrategy {
 
     @Override
     String getVersion() {
-        def version = Git.describe("--tags --dirty='' --abbrev=0")
+        def version = Git.describe("--tags --dirty= --abbrev=0")
         if (version != null) {
             use(StringExtension) {
                 // drop the usual tag prefixes so that only the version number remains

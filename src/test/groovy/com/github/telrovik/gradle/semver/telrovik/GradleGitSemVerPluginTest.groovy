@@ -44,4 +44,13 @@ apply plugin: 'com.github.telrovik.gradle-git-semver'
         assert output.contains('Setting project version 1.2.3')
         assert output.contains('version: 1.2.3')
     }
+
+    @Test
+    void setsVersionOnModifiedTree() {
+        def dir = repository('v3.1')
+        new File(dir, 'file').text = 'b'
+        def output = gradle(dir)
+        assert output.readLines().contains('Setting project version 3.1')
+        assert output.contains('version: 3.1')
+    }
 }
