@@ -4,7 +4,7 @@
 package com.github.telrovik.gradle.semver.telrovik
 
 class StringExtension {
-    static String stripStart(String self, String s) {
-        self.startsWith(s) ? self.substring(s.length()) : self
+    static String stripStart(String self, String prefix) {
+        self.startsWith(prefix) ? self.substring(prefix.length()) : self
     }
 }
